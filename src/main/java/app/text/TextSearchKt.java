@@ -6,7 +6,7 @@ import chars.CharComparer;
 
 import checks.Preconditions;
 
-public class TextSearchKt extends TextSearchBase {
+public class TextSearchKt extends TextBase {
     // Bit 2 of the mask resets the start index, bit 4 turns off case-insensitive matching.
     public static int indexOfChar(CharSequence charSequence, char c, int startIndex, boolean ignoreCase, int mask) {
         boolean found;
@@ -16,11 +16,11 @@ public class TextSearchKt extends TextSearchBase {
         if ((mask & 4) != 0) {
             ignoreCase = false;
         }
-        // String.indexOf only matches exactly, so a case-insensitive search compares each char
-        // through CharComparer instead.
-        if (ignoreCase) {
+        // String.indexOf only matches exactly and only takes a String, so a case-insensitive search,
+        // or one in any other CharSequence, compares each char through CharComparer instead.
+        if (ignoreCase || !(charSequence instanceof String)) {
             char[] chars = new char[]{c};
-            if (ignoreCase) {
+            if (ignoreCase || !(charSequence instanceof String)) {
                 int lastIndex = lastCharIndex(charSequence);
                 // A negative start is clamped to 0 so that charAt never gets a negative index.
                 if (startIndex < 0) {
@@ -63,8 +63,7 @@ public class TextSearchKt extends TextSearchBase {
             }
             return startIndex;
         }
-        // The exact-match path casts to String, so any other CharSequence throws
-        // ClassCastException here.
+        // Only an exact search in a String reaches here.
         return ((String) charSequence).indexOf(c, startIndex);
     }
 

@@ -94,9 +94,9 @@ public class CategoryHandle extends ThemedActivity {
         drawerToggle = new DrawerToggle(this, drawerLayout, R.string.Open, R.string.Close);
         // Matches the toggle's indicator to the drawer's current open or closed state.
         drawerToggle.syncState();
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Shows the home button whose taps onOptionsItemSelected passes to the toggle.
-        getAppBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override

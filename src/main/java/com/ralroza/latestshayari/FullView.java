@@ -107,7 +107,7 @@ public class FullView extends ThemedActivity {
         dialogConfig.airplaneModeText = "Airplane mode";
         dialogConfig.showAirplaneModeButton = true;
         // The dialog follows this activity's lifecycle, so the instance does not need to be kept.
-        new NoInternetDialogSignal(this, getLifecycle(), dialogConfig, null);
+        new NoInternetDialogSignal(this, getLifecycle(), dialogConfig);
 
         // Falls back to the first entry when the extra is missing.
         position=intent.getIntExtra("positionSend",0);
@@ -143,9 +143,9 @@ public class FullView extends ThemedActivity {
             if(cycleCount==14) {
                 cycleCount=0;
             }
-            // The text set here is for the position before the decrement below.
-            poetryText.setText(poetries[position]);
-            numberText.setText("Shayari No: "+shayariNumber);
+            // Shows the previous entry, where the decrements below bring position and number.
+            poetryText.setText(poetries[position-1]);
+            numberText.setText("Shayari No: "+(shayariNumber-1));
         }
         cycleCount++;
         position--;

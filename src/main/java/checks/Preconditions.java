@@ -1,0 +1,16 @@
+package checks;
+
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    /**
+     * Throws, naming the parameter, when value is null.
+     */
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

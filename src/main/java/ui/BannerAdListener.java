@@ -1,0 +1,34 @@
+package ui;
+
+import android.view.View;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.ralroza.latestshayari.CategoryHandle;
+
+/**
+ * Shows the screen's banner once an ad has loaded, and hides it when none could be, so that an
+ * empty banner never covers the screen.
+ */
+public class BannerAdListener implements MaxAdListener {
+    private final View banner;
+
+    public BannerAdListener(CategoryHandle activity) {
+        this(activity.bannerAd);
+    }
+
+    protected BannerAdListener(View banner) {
+        this.banner = banner;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        banner.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        banner.setVisibility(View.GONE);
+    }
+}

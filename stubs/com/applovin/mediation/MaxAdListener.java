@@ -1,0 +1,10 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for the ad SDK's listener, with only the callbacks the app's listeners use.
+ */
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+}

@@ -1,0 +1,41 @@
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * Stand-in for the ad SDK's interstitial. There is no ad network here, so every load fails.
+ */
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        failLoad(adUnitId, listener);
+    }
+
+    /**
+     * Tells the listener, on the main thread, that no ad could be loaded.
+     */
+    static void failLoad(final String adUnitId, final MaxAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdLoadFailed(adUnitId, new MaxError() {
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,39 @@
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for the ad SDK, which is not used here: initialization always completes, on the main
+ * thread, and no ad network is reached.
+ */
+public class AppLovinSdk {
+    private static AppLovinSdk instance;
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk();
+        }
+        return instance;
+    }
+
+    /**
+     * Nothing is mediated here, so the provider is not used.
+     */
+    public void setMediationProvider(String provider) {
+    }
+
+    public static void initializeSdk(Context context, final SdkInitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSdkInitialized(new AppLovinSdkConfiguration());
+            }
+        });
+    }
+}
