@@ -4,9 +4,6 @@ import java.util.NoSuchElementException;
 
 public final class CharArrays {
 
-    private CharArrays() {
-    }
-
     /**
      * The one element of the array; an error when it has none or several.
      */

@@ -15,9 +15,7 @@ public class DrawerToggle extends ActionBarDrawerToggle {
         super(activity, drawerLayout, openDescription, closeDescription);
     }
 
-    /**
-     * True when the tap was the home button's, which opens or closes the drawer.
-     */
+    // True when the tap was the home button's.
     public boolean handleItemSelected(MenuItem item) {
         return onOptionsItemSelected(item);
     }

@@ -2,9 +2,6 @@ package checks;
 
 public final class Preconditions {
 
-    private Preconditions() {
-    }
-
     /**
      * Throws, naming the parameter, when value is null.
      */

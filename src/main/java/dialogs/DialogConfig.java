@@ -20,9 +20,7 @@ public class DialogConfig {
     public String airplaneModeText;
     public boolean showAirplaneModeButton;
 
-    /**
-     * The mask marks the values left at their defaults; the values given are stored either way.
-     */
+    // The mask marks the values left at their defaults; the values given are stored either way.
     public DialogConfig(String noInternetTitle, String noInternetMessage, boolean showInternetButtons,
                         String turnOnText, String wifiText, String mobileDataText, String airplaneModeTitle,
                         String airplaneModeMessage, String turnOffText, String airplaneModeText,

@@ -2,9 +2,7 @@ package ui;
 
 import android.view.View;
 
-import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 import com.ralroza.latestshayari.CategoryHandle;
 
 /**
@@ -23,12 +21,12 @@ public class BannerAdListener implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoaded(MaxAd ad) {
+    public void onAdLoaded() {
         banner.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    public void onAdLoadFailed() {
         banner.setVisibility(View.GONE);
     }
 }

@@ -3,9 +3,7 @@ package ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 import com.ralroza.latestshayari.CategoryHandle;
 
 /**
@@ -21,12 +19,12 @@ public class InterstitialAdListener implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoaded(MaxAd ad) {
+    public void onAdLoaded() {
         retryAttempt = 0;
     }
 
     @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
+    public void onAdLoadFailed() {
         retryAttempt = Math.min(retryAttempt + 1, 6);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

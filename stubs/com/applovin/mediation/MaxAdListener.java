@@ -4,7 +4,7 @@ package com.applovin.mediation;
  * Stand-in for the ad SDK's listener, with only the callbacks the app's listeners use.
  */
 public interface MaxAdListener {
-    void onAdLoaded(MaxAd ad);
+    void onAdLoaded();
 
-    void onAdLoadFailed(String adUnitId, MaxError error);
+    void onAdLoadFailed();
 }

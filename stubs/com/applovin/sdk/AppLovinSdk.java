@@ -9,17 +9,14 @@ import android.os.Looper;
  * thread, and no ad network is reached.
  */
 public class AppLovinSdk {
-    private static AppLovinSdk instance;
+    private static final AppLovinSdk INSTANCE = new AppLovinSdk();
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
 
-    public static synchronized AppLovinSdk getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppLovinSdk();
-        }
-        return instance;
+    public static AppLovinSdk getInstance(Context context) {
+        return INSTANCE;
     }
 
     /**

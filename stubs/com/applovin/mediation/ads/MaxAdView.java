@@ -10,12 +10,10 @@ import com.applovin.mediation.MaxAdListener;
  * fails.
  */
 public class MaxAdView extends View {
-    private final String adUnitId;
     private MaxAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -23,6 +21,6 @@ public class MaxAdView extends View {
     }
 
     public void loadAd() {
-        MaxInterstitialAd.failLoad(adUnitId, listener);
+        MaxInterstitialAd.failLoad(listener);
     }
 }

@@ -5,17 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
 
 /**
  * Stand-in for the ad SDK's interstitial. There is no ad network here, so every load fails.
  */
 public class MaxInterstitialAd {
-    private final String adUnitId;
     private MaxAdListener listener;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -23,18 +20,17 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        failLoad(adUnitId, listener);
+        failLoad(listener);
     }
 
     /**
      * Tells the listener, on the main thread, that no ad could be loaded.
      */
-    static void failLoad(final String adUnitId, final MaxAdListener listener) {
+    static void failLoad(final MaxAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoadFailed(adUnitId, new MaxError() {
-                });
+                listener.onAdLoadFailed();
             }
         });
     }

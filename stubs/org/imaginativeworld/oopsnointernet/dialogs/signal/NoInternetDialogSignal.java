@@ -18,9 +18,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import dialogs.DialogConfig;
 
 /**
- * Replaces the no-internet dialog library, which no registry here serves; written from FullView's
- * call. While the activity is resumed it watches the connection and airplane mode, tells the
- * config's callback of each change, and while offline shows a dialog made from the config.
+ * Replaces the no-internet dialog library, which no registry here serves. While the activity is
+ * resumed it tells the callback of each connection change, and shows the dialog while offline.
  */
 public class NoInternetDialogSignal implements LifecycleObserver {
     private final Activity activity;
@@ -61,7 +60,7 @@ public class NoInternetDialogSignal implements LifecycleObserver {
     }
 
     private void update() {
-        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo network = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         boolean connected = network != null && network.isConnected();
         if (config.connectionCallback != null) {
             config.connectionCallback.onConnectionChanged(connected);
