@@ -19,9 +19,7 @@ public class AppLovinSdk {
         return INSTANCE;
     }
 
-    /**
-     * Nothing is mediated here, so the provider is not used.
-     */
+    // Nothing is mediated here.
     public void setMediationProvider(String provider) {
     }
 

@@ -23,9 +23,7 @@ public class MaxInterstitialAd {
         failLoad(listener);
     }
 
-    /**
-     * Tells the listener, on the main thread, that no ad could be loaded.
-     */
+    // Tells the listener, on the main thread, that no ad could be loaded.
     static void failLoad(final MaxAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
