@@ -23,13 +23,13 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.material.navigation.NavigationView;
 
 import base.DrawerToggle;
-import base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the array passed in the "poetry" extra, with a navigation drawer, a bottom banner ad and
  * an interstitial ad.
  */
-public class CategoryHandle extends ThemedActivity {
+public class CategoryHandle extends AppCompatActivity {
 
     public DrawerToggle drawerToggle;
     public androidx.drawerlayout.widget.DrawerLayout drawerLayout;

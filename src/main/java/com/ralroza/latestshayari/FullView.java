@@ -17,7 +17,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.material.snackbar.Snackbar;
 
-import base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ConnectionCallback;
 
@@ -31,7 +31,7 @@ import ui.FullViewBannerListener;
  * Shows the entry at "positionSend" from the "poetrySend" array, and handles stepping, copying and
  * WhatsApp sharing.
  */
-public class FullView extends ThemedActivity {
+public class FullView extends AppCompatActivity {
     public TextView poetryText;
     public TextView numberText;
     public int position;

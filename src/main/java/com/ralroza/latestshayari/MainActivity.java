@@ -8,12 +8,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The start: lists the categories; a tap opens that category's entries in CategoryHandle.
  */
-public class MainActivity extends ThemedActivity {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
