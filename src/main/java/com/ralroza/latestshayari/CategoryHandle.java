@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import ui.BannerAdListener;
@@ -22,16 +24,13 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.material.navigation.NavigationView;
 
-import base.DrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
  * Lists the array passed in the "poetry" extra, with a navigation drawer, a bottom banner ad and
  * an interstitial ad.
  */
 public class CategoryHandle extends AppCompatActivity {
 
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public androidx.drawerlayout.widget.DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public ListView listView;
@@ -91,7 +90,7 @@ public class CategoryHandle extends AppCompatActivity {
         drawerLayout = findViewById(R.id.drawer);
         navigationView = findViewById(R.id.navigation);
 
-        drawerToggle = new DrawerToggle(this, drawerLayout, R.string.Open, R.string.Close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.Open, R.string.Close);
         // Matches the toggle's indicator to the drawer's current open or closed state.
         drawerToggle.syncState();
         drawerLayout.addDrawerListener(drawerToggle);
@@ -161,6 +160,6 @@ public class CategoryHandle extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Taps the toggle handles stop here, and everything else falls through to the superclass.
-        return drawerToggle.handleItemSelected(item) || super.onOptionsItemSelected(item);
+        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 }
