@@ -31,7 +31,7 @@ import com.google.android.material.navigation.NavigationView;
 public class CategoryHandle extends AppCompatActivity {
 
     public ActionBarDrawerToggle drawerToggle;
-    public androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+    public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public ListView listView;
     public String[] poetries;
@@ -71,7 +71,7 @@ public class CategoryHandle extends AppCompatActivity {
                 // sits at the foot of the content frame.
                 bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM));
                 // Add banner to the view
-                ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup rootView = findViewById(android.R.id.content);
                 // The banner is added to the content root rather than to the inflated layout, so
                 // it overlays the bottom of the list.
                 rootView.addView(bannerAd);

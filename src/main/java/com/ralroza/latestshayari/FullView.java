@@ -59,9 +59,9 @@ public class FullView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_view);
 
-        poetryText=(TextView)findViewById(R.id.poetry_fullview);
-        numberText=(TextView)findViewById(R.id.poetryNumber);
-        ImageView forwardButton=(ImageView)findViewById(R.id.forwardButton);
+        poetryText=findViewById(R.id.poetry_fullview);
+        numberText=findViewById(R.id.poetryNumber);
+        ImageView forwardButton=findViewById(R.id.forwardButton);
         Intent intent=getIntent();
 
 
@@ -79,7 +79,7 @@ public class FullView extends AppCompatActivity {
                 int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
                 bannerAd.setLayoutParams( new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM));
                 // Add banner to the view
-                ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup rootView = findViewById(android.R.id.content);
                 rootView.addView(bannerAd);
                 // Load the ad
                 bannerAd.loadAd();
@@ -157,9 +157,7 @@ public class FullView extends AppCompatActivity {
         // Puts the share link on its own line after the current entry.
         ClipData clip = ClipData.newPlainText("Source Text", poetries[position] +"\nhttp://share.example/app" );
         clipboard.setPrimaryClip(clip);
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar mySnackbar = Snackbar.make(findViewById(R.id.poetry_fullview), "Copied!!", 0);
-        mySnackbar.show();
+        Snackbar.make(findViewById(R.id.poetry_fullview), "Copied!!", Snackbar.LENGTH_LONG).show();
 
     }
 
@@ -203,8 +201,7 @@ public class FullView extends AppCompatActivity {
         try {
             startActivity(whatsappIntent);
         } catch (android.content.ActivityNotFoundException ex) {
-            Snackbar mySnackbar = Snackbar.make(findViewById(R.id.poetry_fullview), "Whatsapp have not been installed.", 0);
-            mySnackbar.show();
+            Snackbar.make(findViewById(R.id.poetry_fullview), "Whatsapp have not been installed.", Snackbar.LENGTH_LONG).show();
         }
 
     }
